@@ -30,7 +30,6 @@ public abstract class BaseVisualizer extends View {
 
     public void setPlayer(int audioSessionId) {
         visualizer = new Visualizer(audioSessionId);
-        visualizer.setEnabled(false);
         visualizer.setCaptureSize(512);
         visualizer.setDataCaptureListener(new Visualizer.OnDataCaptureListener() {
             @Override
