@@ -53,8 +53,9 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
      */
     public void applyChanges() {
         selectedPreset = prefs.getInt("spinnerpos");
-        // The switch image follows the saved "eqswitch" flag, but its tag is left untouched.
+        // The switch image and tag follow the saved "eqswitch" flag.
         binding.switchEnable.setImageResource(prefs.getBoolean("eqswitch") ? R.drawable.toggle_on : R.drawable.toggle_off);
+        binding.switchEnable.setTag(prefs.getBoolean("eqswitch") ? "off" : "on");
         if (selectedPreset != MainActivity.presets.size() - 1) {
             try {
                 equalizer.setBandLevel((short) 0, (short) MainActivity.presets.get(selectedPreset).getOne());
@@ -64,6 +65,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                 equalizer.setBandLevel((short) 4, (short) MainActivity.presets.get(selectedPreset).getFive());
             } catch (Throwable t) {
                 t.printStackTrace();
+                throw t;
             }
         } else {
             Log.d("TAG", "applyChanges: ");
@@ -176,8 +178,6 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                             binding.presetrclv.suppressLayout(false);
                             eqEnabled = true;
                             equalizer.setEnabled(true);
-                            // Called before the tag flips, so saveChanges records "eqswitch" as
-                            // true.
                             saveChanges();
                             for (int i1 = 0; i1 < 5; i1++) {
                                 bandSeekBars[i1].setEnabled(true);
@@ -189,7 +189,6 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                             binding.presetrclv.suppressLayout(true);
                             eqEnabled = false;
                             equalizer.setEnabled(false);
-                            // The tag is still "off" here, so "eqswitch" is stored as false.
                             saveChanges();
                             for (int i2 = 0; i2 < 5; i2++) {
                                 bandSeekBars[i2].setEnabled(false);
@@ -226,12 +225,18 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
             }
         } catch (Exception e) {
             equalizer.setEnabled(false);
+            equalizer.release();
             try {
                 equalizer = new Equalizer(Integer.MAX_VALUE, 0);
             } catch (Exception eq) {
                 Log.d(logTag, "onCreateView: " + eq.getMessage());
                 equalizer = new Equalizer(Integer.MAX_VALUE, MainActivity.audioManager.generateAudioSessionId());
             }
+            equalizer.setEnabled(eqEnabled);
+            for (int i2 = 0; i2 < Math.min(bandCount, 5); i2++) {
+                equalizer.setBandLevel((short) i2, (short) (minLevel + ((maxLevel - minLevel) * bandSeekBars[i2].getProgress()) / 3000));
+            }
+            saveChanges();
         }
     }
 
@@ -260,6 +265,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                 setbendlevel(position);
             } catch (Throwable th) {
                 // Rebuilds the equalizer once and retries; a second failure propagates.
+                equalizer.release();
                 try {
                     equalizer = new Equalizer(Integer.MAX_VALUE, 0);
                 } catch (Exception e) {
@@ -283,7 +289,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
     }
 
     public void saveChanges() {
-        prefs.putBoolean("eqswitch", binding.switchEnable.getTag().equals("on"));
+        prefs.putBoolean("eqswitch", eqEnabled);
         prefs.putInt("spinnerpos", selectedPreset);
         // Slider prefs are written only for the custom preset, and not while a custom-preset
         // restore is running.
@@ -330,7 +336,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
 
     public void updateUI() {
         applyChanges();
-        if (binding.switchEnable.getTag().equals("on")) {
+        if (binding.switchEnable.getTag().equals("off")) {
             binding.presetrclv.suppressLayout(false);
             eqEnabled = true;
             for (int i = 0; i < 5; i++) {
@@ -350,5 +356,11 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
         presetAdapter.notifyDataSetChanged();
         (binding.presetrclv.getLayoutManager()).scrollToPosition(selectedPreset);
         updateSliders();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        equalizer.release();
     }
 }

@@ -123,6 +123,7 @@ binding.barvisulizer.setPlayer(0);
         // Inflate the layout for this fragment
         binding = SpectrumFragmentBinding.inflate(inflater, container,false);
 // Index 0 is the starting view, and the left button starts hidden because nothing precedes it.
+visualizerIndex = 0;
 addBarVisulizer();
 
 binding.left.setVisibility(View.GONE);
@@ -177,6 +178,12 @@ binding.left.setVisibility(View.GONE);
 
         return binding.getRoot();
     }
+    @Override
+    public void onDestroyView() {
+        releaseall();
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -63,7 +63,7 @@ public class EqualizerFragmentTest {
         assertLevels(300, 0, 0, 0, 300);
         assertEquals(0, Preset_Adapter.pos);
         assertEquals(50, fragment.prefs.getInt("slider4"));
-        assertTrue(fragment.equalizer.getEnabled());
+        assertSwitchedOn(false);
     }
 
     @Test
@@ -77,15 +77,17 @@ public class EqualizerFragmentTest {
 
     @Test
     public void presetPickSetsLevelsOnlyWhileOn() {
+        fragment.binding.switchEnable.performClick();
         tapPreset(1);
         assertLevels(500, 300, -200, 400, 400);
         assertEquals(1, Preset_Adapter.pos);
         assertEquals(1, fragment.prefs.getInt("spinnerpos"));
 
-        fragment.binding.switchEnable.performClick();
+        open();
+        assertSwitchedOn(true);
         fragment.binding.switchEnable.performClick();
         tapPreset(2);
-        assertLevels(500, 300, -200, 400, 400);
+        assertLevels(300, 0, 0, 0, 300);
     }
 
     @Test
@@ -94,6 +96,7 @@ public class EqualizerFragmentTest {
         for (int band = 0; band < 5; band++) {
             fragment.prefs.putInt("slider" + band, percents[band]);
         }
+        fragment.binding.switchEnable.performClick();
         tapPreset(CUSTOM);
         assertLevels(-1200, -600, 0, 600, 1200);
         assertEquals(90, fragment.prefs.getInt("slider4"));
@@ -102,6 +105,7 @@ public class EqualizerFragmentTest {
 
     @Test
     public void sliderDragSelectsCustom() {
+        fragment.binding.switchEnable.performClick();
         SeekBar seekBar = fragment.bandSeekBars[2];
         long now = SystemClock.uptimeMillis();
         float y = seekBar.getHeight() / 2f;
@@ -114,6 +118,12 @@ public class EqualizerFragmentTest {
         assertEquals(CUSTOM, Preset_Adapter.pos);
         assertEquals(CUSTOM, fragment.prefs.getInt("spinnerpos"));
         assertEquals(level * 100 / 3000 + 50, fragment.prefs.getInt("slider2"));
+    }
+
+    @Test(expected = IllegalStateException.class)
+    public void leavingReleasesEqualizer() {
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        fragment.equalizer.getEnabled();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jalvovex.Bassboosterpro.volumebooster.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -12,6 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import visualizer.BaseVisualizer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpectrumFragmentTest {
@@ -59,5 +64,18 @@ public class SpectrumFragmentTest {
         }
         fragment.binding.left.performClick();
         assertShown(0, View.GONE, View.VISIBLE);
+    }
+
+    @Test
+    public void newViewStartsAtFirst() throws Exception {
+        fragment.binding.right.performClick();
+        Field held = BaseVisualizer.class.getDeclaredField("visualizer");
+        held.setAccessible(true);
+        Object shown = fragment.binding.CircleBarVisualizer;
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        assertNull(held.get(shown));
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+        fragment.binding.right.performClick();
+        assertShown(1, View.VISIBLE, View.VISIBLE);
     }
 }
