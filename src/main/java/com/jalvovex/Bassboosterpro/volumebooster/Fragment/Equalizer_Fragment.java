@@ -262,7 +262,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
         }
         if (position < MainActivity.presets.size() - 1) {
             try {
-                setbendlevel(position);
+                setBandLevels(position);
             } catch (Throwable th) {
                 // Rebuilds the equalizer once and retries; a second failure propagates.
                 equalizer.release();
@@ -273,7 +273,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                 }
                 equalizer.setEnabled(true);
                 Log.d(logTag, "presetclick: " + equalizer.getProperties());
-                setbendlevel(position);
+                setBandLevels(position);
             }
         } else {
             // Stops saveChanges from copying the current band levels over the stored custom
@@ -304,7 +304,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
         prefs.putInt("slider4", (equalizer.getBandLevel((short) 4) * 100) / (maxLevel - minLevel) + 50);
     }
 
-    public void setbendlevel(int i) {
+    public void setBandLevels(int i) {
         equalizer.setBandLevel((short) 0, (short) MainActivity.presets.get(i).getOne());
         equalizer.setBandLevel((short) 1, (short) MainActivity.presets.get(i).getTwo());
         equalizer.setBandLevel((short) 2, (short) MainActivity.presets.get(i).getThree());
