@@ -110,14 +110,14 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
      * Center frequencies come in milliHertz: 60000 gives "60Hz" and 14000000 gives "14kHz". Below
      * 1000 the result is empty. Division truncates, so 1500000 gives "1kHz".
      */
-    public String milliHzToString(int i) {
-        if (i < 1000) {
+    public String milliHzToString(int milliHz) {
+        if (milliHz < 1000) {
             return "";
         }
-        if (i < 1000000) {
-            return (i / 1000) + "Hz";
+        if (milliHz < 1000000) {
+            return (milliHz / 1000) + "Hz";
         }
-        return (i / 1000000) + "kHz";
+        return (milliHz / 1000000) + "kHz";
     }
 
     @Override
@@ -179,8 +179,8 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                             eqEnabled = true;
                             equalizer.setEnabled(true);
                             saveChanges();
-                            for (int i1 = 0; i1 < 5; i1++) {
-                                bandSeekBars[i1].setEnabled(true);
+                            for (int i = 0; i < 5; i++) {
+                                bandSeekBars[i].setEnabled(true);
                             }
                             binding.switchEnable.setImageResource(R.drawable.toggle_on);
                             str = "off";
@@ -190,8 +190,8 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                             eqEnabled = false;
                             equalizer.setEnabled(false);
                             saveChanges();
-                            for (int i2 = 0; i2 < 5; i2++) {
-                                bandSeekBars[i2].setEnabled(false);
+                            for (int i = 0; i < 5; i++) {
+                                bandSeekBars[i].setEnabled(false);
                             }
                             binding.switchEnable.setImageResource(R.drawable.toggle_off);
                             binding.switchEnable.setTag(str);
@@ -206,17 +206,17 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         try {
             if (equalizer != null) {
                 if (ready) {
                     // Maps 0..3000 linearly onto the band range; 1500 on -1500..1500 gives 0 mB.
                     // This also runs for setProgress calls from updateSliders, since the fromUser
                     // flag is not checked.
-                    int progress = minLevel + ((maxLevel - minLevel) * i) / 3000;
-                    for (int i2 = 0; i2 < bandCount; i2++) {
-                        if (bandSeekBars[i2] == seekBar) {
-                            equalizer.setBandLevel((short) i2, (short) progress);
+                    int level = minLevel + ((maxLevel - minLevel) * progress) / 3000;
+                    for (int i = 0; i < bandCount; i++) {
+                        if (bandSeekBars[i] == seekBar) {
+                            equalizer.setBandLevel((short) i, (short) level);
                             saveChanges();
                             return;
                         }
@@ -233,8 +233,8 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                 equalizer = new Equalizer(Integer.MAX_VALUE, MainActivity.audioManager.generateAudioSessionId());
             }
             equalizer.setEnabled(eqEnabled);
-            for (int i2 = 0; i2 < Math.min(bandCount, 5); i2++) {
-                equalizer.setBandLevel((short) i2, (short) (minLevel + ((maxLevel - minLevel) * bandSeekBars[i2].getProgress()) / 3000));
+            for (int i = 0; i < Math.min(bandCount, 5); i++) {
+                equalizer.setBandLevel((short) i, (short) (minLevel + ((maxLevel - minLevel) * bandSeekBars[i].getProgress()) / 3000));
             }
             saveChanges();
         }
@@ -304,13 +304,13 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
         prefs.putInt("slider4", (equalizer.getBandLevel((short) 4) * 100) / (maxLevel - minLevel) + 50);
     }
 
-    public void setBandLevels(int i) {
-        equalizer.setBandLevel((short) 0, (short) MainActivity.presets.get(i).getOne());
-        equalizer.setBandLevel((short) 1, (short) MainActivity.presets.get(i).getTwo());
-        equalizer.setBandLevel((short) 2, (short) MainActivity.presets.get(i).getThree());
-        equalizer.setBandLevel((short) 3, (short) MainActivity.presets.get(i).getFoure());
-        equalizer.setBandLevel((short) 4, (short) MainActivity.presets.get(i).getFive());
-        selectedPreset = i;
+    public void setBandLevels(int position) {
+        equalizer.setBandLevel((short) 0, (short) MainActivity.presets.get(position).getOne());
+        equalizer.setBandLevel((short) 1, (short) MainActivity.presets.get(position).getTwo());
+        equalizer.setBandLevel((short) 2, (short) MainActivity.presets.get(position).getThree());
+        equalizer.setBandLevel((short) 3, (short) MainActivity.presets.get(position).getFoure());
+        equalizer.setBandLevel((short) 4, (short) MainActivity.presets.get(position).getFive());
+        selectedPreset = position;
         updateSliders();
         saveChanges();
     }
@@ -346,8 +346,8 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
         } else {
             binding.presetrclv.suppressLayout(true);
             eqEnabled = false;
-            for (int i2 = 0; i2 < 5; i2++) {
-                bandSeekBars[i2].setEnabled(false);
+            for (int i = 0; i < 5; i++) {
+                bandSeekBars[i].setEnabled(false);
             }
             equalizer.setEnabled(false);
         }
