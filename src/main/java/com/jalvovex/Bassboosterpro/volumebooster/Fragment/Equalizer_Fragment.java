@@ -171,10 +171,9 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
             if (equalizer != null) {
                 binding.switchEnable.setOnClickListener(view -> {
                     if (ready) {
-                        String str = "on";
                         // The tag holds the state the next click applies, so "on" means currently
                         // off.
-                        if (binding.switchEnable.getTag().equals(str)) {
+                        if (binding.switchEnable.getTag().equals("on")) {
                             binding.presetrclv.suppressLayout(false);
                             eqEnabled = true;
                             equalizer.setEnabled(true);
@@ -183,8 +182,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                                 bandSeekBars[i].setEnabled(true);
                             }
                             binding.switchEnable.setImageResource(R.drawable.toggle_on);
-                            str = "off";
-                            binding.switchEnable.setTag(str);
+                            binding.switchEnable.setTag("off");
                         } else {
                             binding.presetrclv.suppressLayout(true);
                             eqEnabled = false;
@@ -194,7 +192,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                                 bandSeekBars[i].setEnabled(false);
                             }
                             binding.switchEnable.setImageResource(R.drawable.toggle_off);
-                            binding.switchEnable.setTag(str);
+                            binding.switchEnable.setTag("on");
                         }
                     } else {
                         disableEvery();
@@ -354,7 +352,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
         // Preset_Adapter.pos is static, so it is shared by all adapter instances.
         Preset_Adapter.pos = selectedPreset;
         presetAdapter.notifyDataSetChanged();
-        (binding.presetrclv.getLayoutManager()).scrollToPosition(selectedPreset);
+        binding.presetrclv.getLayoutManager().scrollToPosition(selectedPreset);
         updateSliders();
     }
 
