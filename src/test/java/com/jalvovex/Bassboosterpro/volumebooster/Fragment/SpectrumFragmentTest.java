@@ -13,10 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
-
-import visualizer.BaseVisualizer;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpectrumFragmentTest {
@@ -67,13 +64,11 @@ public class SpectrumFragmentTest {
     }
 
     @Test
-    public void newViewStartsAtFirst() throws Exception {
+    public void newViewStartsAtFirst() {
         fragment.binding.right.performClick();
-        Field held = BaseVisualizer.class.getDeclaredField("visualizer");
-        held.setAccessible(true);
         Object shown = fragment.binding.CircleBarVisualizer;
         fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
-        assertNull(held.get(shown));
+        assertNull(ReflectionHelpers.getField(shown, "visualizer"));
         fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
         fragment.binding.right.performClick();
         assertShown(1, View.VISIBLE, View.VISIBLE);
